@@ -8,7 +8,7 @@ class NumberUtils {
         /**
          * Rounds to 2 decimal places
          */
-        fun twoDecimal(number: Double): String {return DecimalFormat("###0.00").format(number).toString()}
+        fun twoDecimal(number: Double): String {return DecimalFormat("###0.00").format(number)}
         fun textLabelMoney(number: Float):String = "\$${String.format("%.2f", number)}"
 
         fun transform(value: Int?): String {
